@@ -1,0 +1,16 @@
+package app.ads;
+
+import com.oblenia.analogclock.wallpaper.MyApplication;
+
+public final class AdInitListener implements u2.c_2 {
+    /**
+     * Single shared instance; the listener keeps no state of its own.
+     */
+    public static final AdInitListener instance = new AdInitListener();
+
+    @Override
+    public final void a(u2.b_2 initialisationStatus) {
+        Boolean showingAd = MyApplication.showingAd;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.oblenia.analogclock.wallpaper.NotificationActivity;
+import com.oblenia.analogclock.wallpaper.R;
+
+/**
+ * Mode 0 shows the locked content or offers a rewarded unlock. Any other mode copies fullText to
+ * the clipboard.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NotificationActivity activity;
+
+    public NotificationClickListener(NotificationActivity notificationActivity, int i) {
+        mode = i;
+        activity = notificationActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String message;
+        switch (this.mode) {
+            case 0:
+                NotificationActivity notificationActivity = activity;
+                // The unlock dialog appears only while ads are enabled and pref_lock1 is still
+                // false. After an unlock, or once a failed rewarded load sets enabled false, the
+                // content is shown directly.
+                if (notificationActivity.enabled
+                        && !notificationActivity.prefs.getBoolean("pref_lock1", false)) {
+
+                    View dialogView = LayoutInflater.from(notificationActivity)
+                            .inflate(R.layout.dialog_unlock_items, null);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(notificationActivity);
+                    dialog.setView(dialogView);
+                    TextView watchBtn = dialogView.findViewById(R.id.btn_watch);
+                    TextView cancelBtn = dialogView.findViewById(R.id.btn_cancel);
+
+                    // Not cancelable, so back or outside taps do nothing; only the two buttons
+                    // close it.
+                    dialog.setCancelable(false);
+                    AlertDialog create
+                            = dialog.create();
+
+                    // Listeners are attached after create() because both need the created dialog
+                    // instance.
+                    watchBtn.setOnClickListener(new WatchAdClickListener(notificationActivity, create));
+                    cancelBtn.setOnClickListener(new DismissClickListener(create, 0));
+
+                    create.show();
+                } else {
+                    notificationActivity.rewardedLayout.setVisibility(View.VISIBLE);
+                    notificationActivity.readMore.setVisibility(View.GONE);
+                }
+                break;
+            default:
+                // Switch cases share one scope, so the local declared in case 0 is reassigned
+                // here.
+                notificationActivity = activity;
+                // fullText must be non-null. An empty string copies nothing and shows a notice
+                // instead.
+                if (notificationActivity.fullText.isEmpty()) {
+                    message = "Nothing to copy!";
+                } else {
+                    ((ClipboardManager) notificationActivity.getSystemService("clipboard"))
+                            .setPrimaryClip(ClipData.newPlainText("Copied Text", notificationActivity.fullText));
+                    message = "Text to clipboard!";
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(notificationActivity, message, 0).show();
+                break;
+        }
+    }
+
+}
