@@ -14,13 +14,13 @@ public class AppOpenAdCallback extends p2.j_2 {
     public void e() {
         // Clears the held ad and the static showing flag before loadAd requests a new one.
         appOpenManager.appOpenAd = null;
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.showingAd = false;
         appOpenManager.loadAd();
     }
 
     @Override
     public void h() {
         // isShowingAd is static, so it is shared by every AppOpenManager.
-        AppOpenManager.isShowingAd = true;
+        AppOpenManager.showingAd = true;
     }
 }

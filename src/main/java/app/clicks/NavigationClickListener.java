@@ -55,7 +55,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // screen starts. apply() writes it asynchronously.
             default: {
                 PrivacyPolicyActivity activity = (PrivacyPolicyActivity) target;
-                activity.prefs.edit().putBoolean("PRIVACY_AGREEMENT", false).apply();
+                activity.preferences.edit().putBoolean("PRIVACY_AGREEMENT", false).apply();
                 activity.startActivity(new Intent(activity, OpeningActivity.class));
                 activity.finish();
             }

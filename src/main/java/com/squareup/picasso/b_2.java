@@ -6,9 +6,10 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import z7.y_2;
+import okio.Okio;
+import okio.Source;
 
-public class b_2 extends o_2 {
+public class b_2 extends RequestHandler {
     public AssetManager c;
     public final Object b = new Object();
     public final Context a;
@@ -17,13 +18,13 @@ public class b_2 extends o_2 {
         this.a = context;
     }
 
-    @Override public boolean c(m_2 data) {
-        Uri uri = data.c;
+    @Override public boolean canHandleRequest(Request data) {
+        Uri uri = data.uri;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                 && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
-    @Override public o_2.a_2 f(m_2 request, int i) throws IOException {
+    @Override public RequestHandler.Result load(Request request, int i) throws IOException {
         // The AssetManager is fetched lazily. The second check inside the lock means concurrent
         // callers fetch it only once.
         if (c == null) {
@@ -35,7 +36,7 @@ public class b_2 extends o_2 {
         }
 
         // strip the "file:///android_asset/" prefix (22 characters)
-        y_2 source = z7.o_2.f(c.open(request.c.toString().substring(22)));
-        return new o_2.a_2(source, k_2.d_2.DISK);
+        Source source = Okio.source(c.open(request.uri.toString().substring(22)));
+        return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 }

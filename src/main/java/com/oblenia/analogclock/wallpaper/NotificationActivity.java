@@ -1,8 +1,6 @@
 package com.oblenia.analogclock.wallpaper;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,15 +14,10 @@ import app.ads.NotificationButtonListener;
 import app.ads.NotificationClickListener;
 import app.ads.RewardedAdLoadCallback;
 
-import com.squareup.picasso.PicassoProvider;
-import com.squareup.picasso.k_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.g_2;
-
-import i7.f_2;
-import i7.h_2;
-import i7.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -32,7 +25,7 @@ import java.util.Objects;
  * Shows notification content saved in default shared preferences, with an optional image, a
  * rewarded ad and a native ad.
  */
-public class NotificationActivity extends g_2 {
+public class NotificationActivity extends AppCompatActivity {
     public TextView readMore;
     public g3.a_2 rewardedAd;
     public boolean enabled = true;
@@ -48,7 +41,7 @@ public class NotificationActivity extends g_2 {
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -144,45 +137,14 @@ public class NotificationActivity extends g_2 {
 
         if (!imageUrl.isEmpty()) {
             imageView.setVisibility(View.VISIBLE);
-            // Create the shared image loader on first use
-            if (k_2.o == null) {
-                synchronized (k_2.class) {
-                    if (k_2.o == null) {
-                        Context context = PicassoProvider.l;
-                        if (context == null) {
-                            throw new IllegalStateException("context == null");
-                        }
-                        Context applicationContext = context.getApplicationContext();
-                        h_2 downloader = new h_2(applicationContext);
-                        f_2 cache = new f_2(applicationContext);
-                        i_2 executor = new i_2();
-                        k_2.e_2 transformer = k_2.e_2.a;
-                        i7.j_2 stats = new i7.j_2(cache);
-                        com.squareup.picasso.f_2 dispatcher = new com.squareup.picasso.f_2(applicationContext,
-                                executor, k_2.n, downloader, cache, stats);
-                        k_2.o = new k_2(applicationContext, dispatcher, cache, null, transformer, null, stats,
-                                null, false, false);
-                    }
-                }
-            }
-            k_2 imageLoader = k_2.o;
+            Picasso imageLoader = Picasso.get();
             String path = imageUrl;
             Objects.requireNonNull(imageLoader);
-            n_2 imageRequest;
-            // path is never null here because imageUrl has a "" default.
-            if (path == null) {
-                imageRequest = new n_2(imageLoader, null, 0);
-            } else {
-                // A whitespace-only URL such as "  " passes the isEmpty check but throws
-                // IllegalArgumentException here.
-                if (path.trim().length() == 0) {
-                    throw new IllegalArgumentException("Path must not be empty.");
-                }
-                Uri uri = Uri.parse(path);
-                imageRequest = new n_2(imageLoader, uri, 0);
-            }
+            // A whitespace-only URL such as "  " passes the isEmpty check but throws
+            // IllegalArgumentException here.
+            RequestCreator imageRequest = imageLoader.load(path);
             // Starts the load into imageView with no callback.
-            imageRequest.a(imageView, null);
+            imageRequest.into(imageView, null);
         }
 
         // NotificationClickListener and NotificationButtonListener each serve two views, told

@@ -8,15 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.oblenia.analogclock.wallpaper.R;
-import com.thebluealliance.spectrum.a_2;
-import com.thebluealliance.spectrum.a_2.c_2;
+import com.thebluealliance.spectrum.SpectrumDialog;
 
 import app.ads.AdManager;
 import app.clicks.NavigationClickListener;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AnalogClockSettings extends g_2 {
+public class AnalogClockSettings extends AppCompatActivity {
 
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
@@ -39,7 +38,7 @@ public class AnalogClockSettings extends g_2 {
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -89,10 +88,10 @@ public class AnalogClockSettings extends g_2 {
         arguments.putInt("selected_color",current_color);
         arguments.putInt("origina_selected_color",current_color);
         arguments.putInt("border_width", 2);
-        c_2 callback = new c_2() {
+        SpectrumDialog.OnColorSelectedListener callback = new SpectrumDialog.OnColorSelectedListener() {
 
             @Override
-            public void a(boolean positiveResult, int color) {
+            public void onColorSelected(boolean positiveResult, int color) {
                 if (positiveResult) {
                     // Store the color as "#RRGGBB", dropping the alpha byte
                     String result = Integer.toHexString(color).toUpperCase().substring(2);
@@ -125,9 +124,9 @@ public class AnalogClockSettings extends g_2 {
 
         };
 
-        a_2 fragment = new a_2();
+        SpectrumDialog fragment = new SpectrumDialog();
         fragment.setArguments(arguments);
-        fragment.s = callback;
-        fragment.show(m(), "color");
+        fragment.setOnColorSelectedListener(callback);
+        fragment.show(getSupportFragmentManager(), "color");
     }
 }

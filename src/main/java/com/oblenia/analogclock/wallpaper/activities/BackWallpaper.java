@@ -31,7 +31,7 @@ import com.oblenia.analogclock.wallpaper.views.AnalogClock6;
 import app.clicks.NavigationClickListener;
 import app.clicks.WallpaperToggleClickListener;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +40,7 @@ import java.io.InputStream;
  * Preview screen for the live wallpaper. It shows the clock chosen in ClockShow over either a
  * bundled image or the color from AnalogClockSettings, all read from "Analog_prefs".
  */
-public class BackWallpaper extends g_2 implements CheckBox.OnCheckedChangeListener {
+public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheckedChangeListener {
 
     public AnalogClock1 clock1;
     public AnalogClock2 clock2;
@@ -91,7 +91,7 @@ public class BackWallpaper extends g_2 implements CheckBox.OnCheckedChangeListen
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
         handler.removeCallbacks(updateTask);
 
     }

@@ -21,13 +21,13 @@ import com.oblenia.analogclock.wallpaper.views.AnalogClock6;
 import app.ads.AdManager;
 import app.clicks.WallpaperToggleClickListener;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the user size the clock chosen by the "position" extra, then saves the size and the choice
  * for BackWallpaper.
  */
-public class ClockShow extends g_2 implements SeekBar.OnSeekBarChangeListener {
+public class ClockShow extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     public SeekBar sizeSeeker;
     public LinearLayout doneLayout;
@@ -47,7 +47,7 @@ public class ClockShow extends g_2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

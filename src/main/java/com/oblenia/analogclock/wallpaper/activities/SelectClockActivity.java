@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.oblenia.analogclock.wallpaper.R;
 
 import app.ads.AdManager;
@@ -30,7 +28,7 @@ import app.clicks.RewardAdLoadCallback;
 public class SelectClockActivity extends AppCompatActivity {
     public static final int NO_LOCK = 0;
     public LinearLayout premium1Layout, premium2Layout, premium3Layout;
-    public RewardedAd rewardedAd;
+    public g3.a_2 rewardedAd;
     public int clockIndex = NO_LOCK;
     public SharedPreferences preferences;
 
@@ -51,10 +49,10 @@ public class SelectClockActivity extends AppCompatActivity {
 
         AdManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_small);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        p2.d_2 adRequest = new p2.d_2(new p2.d_2.a_2());
         // The load is asynchronous. The ad, if any, arrives later in RewardAdLoadCallback, not at
         // this line.
-        RewardedAd.load(getApplicationContext(), getApplicationContext().getResources().getString(R.string.rewarded_ad_unit_id), adRequest, new RewardAdLoadCallback(this));
+        g3.a_2.a(getApplicationContext(), getApplicationContext().getResources().getString(R.string.rewarded_ad_unit_id), adRequest, new RewardAdLoadCallback(this));
 
         premium1Layout = findViewById(R.id.premium1);
         premium2Layout = findViewById(R.id.premium2);

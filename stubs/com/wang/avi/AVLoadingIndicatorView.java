@@ -1,0 +1,24 @@
+// Stand-in for the AVLoadingIndicatorView library view (not served): a plain view that shows.
+package com.wang.avi;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AVLoadingIndicatorView extends View {
+    public String indicator;
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.parseColor("#3F51B5"));
+    }
+
+    public void setIndicator(String indicatorName) {
+        indicator = indicatorName;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' SDK-core web view.
+package e3;
+
+public class j_2 {
+}
