@@ -2,5 +2,5 @@
 package r3;
 
 public class c_2 {
-    public static final n3.a_2<p3.m_2> i = new n3.a_2<>("ClientTelemetry.API");
+    public static final n3.a_2<p3.m_2> i = new n3.a_2<>();
 }

@@ -9,7 +9,6 @@ public class c0_2 {
     public final r2_2 loader = new r2_2();
 
     public void j2(cy nativeAdListener) throws RemoteException {
-        loader.b = nativeAdListener;
     }
 
     public void Q1(g3_2 adListener) throws RemoteException {

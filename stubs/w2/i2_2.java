@@ -4,9 +4,6 @@ package w2;
 import com.google.android.gms.ads.internal.client.c_2;
 
 public class i2_2 {
-    public final c_2 manager;
-
     public i2_2(c_2 manager) {
-        this.manager = manager;
     }
 }

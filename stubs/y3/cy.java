@@ -2,9 +2,6 @@
 package y3;
 
 public class cy {
-    public final d3.b_2.c_2 a;
-
     public cy(d3.b_2.c_2 listener) {
-        a = listener;
     }
 }

@@ -1,6 +1,5 @@
 package c7;
 
-import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -17,24 +16,12 @@ public final class c_2 {
   }
 
   public String a() {
-    String userAgent = b(a);
-    Set<e_2> registered = b.b();
-    if (registered.isEmpty()) {
-      return userAgent;
-    }
-    return userAgent + " " + b(registered);
-  }
-
-  public static String b(Set<e_2> libraryVersions) {
     StringBuilder sb = new StringBuilder();
-    Iterator<e_2> it = libraryVersions.iterator();
-    while (it.hasNext()) {
-      e_2 libraryVersion = it.next();
-      sb.append(libraryVersion.a()).append('/').append(libraryVersion.b());
-      if (it.hasNext()) {
-        sb.append(' ');
+    for (Set<e_2> libraryVersions : new Set[] {a, b.b()}) {
+      for (e_2 libraryVersion : libraryVersions) {
+        sb.append(' ').append(libraryVersion.a()).append('/').append(libraryVersion.b());
       }
     }
-    return sb.toString();
+    return sb.toString().trim();
   }
 }

@@ -7,15 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AVLoadingIndicatorView extends View {
-    public String indicator;
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.parseColor("#3F51B5"));
     }
 
+    /** One plain indicator stands for every named one. */
     public void setIndicator(String indicatorName) {
-        indicator = indicatorName;
     }
 
     public void show() {
