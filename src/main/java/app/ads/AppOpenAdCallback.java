@@ -20,7 +20,7 @@ public class AppOpenAdCallback extends p2.j_2 {
 
     @Override
     public void h() {
-        // isShowingAd is static, so it is shared by every AppOpenManager.
+        // showingAd is static, so it is shared by every AppOpenManager.
         AppOpenManager.showingAd = true;
     }
 }

@@ -130,7 +130,7 @@ public class ClockScreensTest {
         assertEquals(600, clock.getLayoutParams().width);
         assertSame(BackWallpaper.backgrounds[6], ((BitmapDrawable) activity.backgroundView.getDrawable()).getBitmap());
         View root = activity.mainLayout;
-        root.performClick();
+        assertEquals(View.VISIBLE, activity.topPreviewLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.layoutToHide.getVisibility());
         clickText(root, "Next");
         assertSame(BackWallpaper.backgrounds[0], ((BitmapDrawable) activity.backgroundView.getDrawable()).getBitmap());
