@@ -35,7 +35,7 @@ import y3.x20;
 public class AdManager {
 
     /**
-     * Null until a load succeeds. Reset to null when a load fails.
+     * Null until a load succeeds. Reset to null when a load fails or the ad is shown.
      */
     public static z2.a_2 interstitialAd;
 
@@ -123,14 +123,14 @@ public class AdManager {
     }
 
     /**
-     * With no loaded ad, the callback runs at once. Otherwise it runs from e(). A new interstitial
-     * load starts in both cases.
+     * With no loaded ad, the callback runs at once. Otherwise it runs from e(), when the ad is
+     * dismissed or fails to show. A new interstitial load starts in both cases.
      */
     public static void showInterstitial(Activity activity, AdCallback callback) {
         if (interstitialAd != null) {
             interstitialAd.d(activity);
             // showingAd stays true until e() runs, after the callback and the reload request.
-            // interstitialAd is not cleared here; a later load replaces it.
+            // interstitialAd is cleared below, as an ad shows only once; the reload replaces it.
             MyApplication.showingAd = true;
             interstitialAd.b(new p2.j_2(0) {
                 @Override
@@ -139,7 +139,13 @@ public class AdManager {
                     loadInterstitial(activity);
                     MyApplication.showingAd = false;
                 }
+
+                @Override
+                public void f(p2.a_2 adError) {
+                    e();
+                }
             });
+            interstitialAd = null;
         } else {
             callback.onFinished();
             loadInterstitial(activity);

@@ -55,6 +55,28 @@ public class AdsTest {
         assertNotSame("a new load replaced the shown ad", shown, AdManager.interstitialAd);
     }
 
+    @Test
+    public void usedOrFailingInterstitialStillLetsTheScreenGoOn() {
+        OpeningActivity activity = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        p2.AdStandIn.fill = true;
+        AdManager.loadInterstitial(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.start_button).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(AnalogClockSettings.class.getName(), target(shadowOf(app).getNextStartedActivity()));
+        activity.findViewById(R.id.start_button).performClick();
+        assertEquals("before the reload, the used ad is not shown again",
+                AnalogClockSettings.class.getName(), target(shadowOf(app).getNextStartedActivity()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        z2.a_2 failing = AdManager.interstitialAd;
+        activity.findViewById(R.id.start_button).performClick();
+        failing.callback.f(new p2.a_2());
+        assertEquals(AnalogClockSettings.class.getName(), target(shadowOf(app).getNextStartedActivity()));
+        assertFalse(MyApplication.showingAd);
+    }
+
     static AppOpenManager manager(Application app) {
         List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         for (Object callback : callbacks) {
