@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,11 +100,13 @@ public class ClockScreensTest {
 
     @Test
     public void clockShowShowsTheChosenClockTicksResizesAndSavesIt() {
+        analog.edit().putInt("size", 750).commit();
         ClockShow activity = Robolectric.buildActivity(ClockShow.class,
                 new Intent(app, ClockShow.class).putExtra("position", 2)).setup().get();
         assertEquals(View.VISIBLE, activity.clock3.getVisibility());
         assertEquals(View.GONE, activity.clock1.getVisibility());
         assertEquals(View.GONE, activity.clock6.getVisibility());
+        assertEquals("the bar shows the saved size", 80, activity.sizeSeeker.getProgress());
         Calendar shown = activity.clock3.calendar;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotSame("the chosen clock ticks", shown, activity.clock3.calendar);
@@ -160,9 +163,12 @@ public class ClockScreensTest {
     @Test
     public void backWallpaperShowsTheSavedColourInsteadOfAnImage() {
         analog.edit().putBoolean("background_image", false).putString("bg_color", "#2196F3").commit();
-        BackWallpaper activity = Robolectric.buildActivity(BackWallpaper.class).setup().get();
+        ActivityController<BackWallpaper> controller = Robolectric.buildActivity(BackWallpaper.class).setup();
+        BackWallpaper activity = controller.get();
         assertEquals(0xFF2196F3, ((ColorDrawable) activity.backgroundView.getBackground()).getColor());
         assertEquals(View.VISIBLE, activity.clock1.getVisibility());
         assertEquals(1000, activity.clock1.getLayoutParams().width);
+        controller.pause().stop().destroy();
+        assertFalse("the update task stops with the screen", activity.handler.hasCallbacks(activity.updateTask));
     }
 }

@@ -111,6 +111,7 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
                 String filePath = "wallpaper/l" + i + ".png";
                 InputStream istr2 = this.getAssets().open(filePath);
                 Bitmap bitmap = BitmapFactory.decodeStream(istr2);
+                istr2.close();
                 backgrounds[i] = bitmap;
             }
         } catch (IOException e) {
@@ -192,7 +193,7 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         prefs = getSharedPreferences("Analog_prefs", 0);
 
 
-        // Starts updateTask, which is removed only in onBackPressed.
+        // Starts updateTask, which is removed in onBackPressed and onDestroy.
         handler.post(updateTask);
 
         backPosition = prefs.getInt("backposition", 0);
@@ -314,6 +315,12 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
     public void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(updateTask);
+        super.onDestroy();
     }
 
     @Override

@@ -73,11 +73,11 @@ public class ClockShow extends AppCompatActivity implements SeekBar.OnSeekBarCha
         RelativeLayout layoutBack = (RelativeLayout) findViewById(R.id.layout_back);
         sizeSeeker = (SeekBar) findViewById(R.id.seeker);
 
-        // setProgress runs before setMax, so the stored size is clamped to whatever max the bar
-        // has at that moment. The listener is attached only afterwards, so neither call rewrites
-        // clockSize.
-        sizeSeeker.setProgress(clockSize);
+        // The bar shows the stored size as 670 plus progress, as onProgressChanged reads it back,
+        // clamped to the bar's range. The listener is attached only afterwards, so neither call
+        // rewrites clockSize.
         sizeSeeker.setMax(screenWidth / 2);
+        sizeSeeker.setProgress(clockSize - 670);
         applyClockSize(clockSize);
         sizeSeeker.setOnSeekBarChangeListener(this);
         doneLayout = (LinearLayout) findViewById(R.id.btn_done);

@@ -39,7 +39,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))));
+                    startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))), null));
                 }
             }
         };
