@@ -16,7 +16,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * 2. Statics survive between tests of one sandbox: ProcessLifecycleOwner's started/resumed counters
  *    keep counting activities of earlier tests, so ON_START is never sent again, and its registry keeps
  *    the observers of earlier tests' applications. Reset them, and the ad stand-in's fill and the
- *    app's ad statics.
+ *    app's ad and widget statics.
  */
 public class AppTestRunner extends RobolectricTestRunner {
   public AppTestRunner(Class<?> testClass) throws InitializationError { super(testClass); }
@@ -36,6 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     loader.loadClass("p2.AdStandIn").getField("fill").set(null, false);
     loader.loadClass("app.ads.AdManager").getField("interstitialAd").set(null, null);
     loader.loadClass("com.oblenia.analogclock.wallpaper.AppOpenManager").getField("showingAd").set(null, false);
+    loader.loadClass("com.oblenia.analogclock.wallpaper.widgets.MyAnalogClockWidget").getField("updatePending").set(null, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
 

@@ -28,6 +28,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,11 @@ public class ClockDrawingTest {
         clock.layout(0, 0, 400, 800);
         assertHands(clock, 3, 0, 0, 90f, 0f, 0f);
         assertHands(clock, 22, 30, 45, 315f, 184.5f, 270f);
+
+        clock.setAutoUpdate(true);
+        clock.setTimezone(TimeZone.getTimeZone("GMT+05:30"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("the chosen zone survives a tick", "GMT+05:30", clock.calendar.getTimeZone().getID());
     }
 
     static class CanvasHolder implements SurfaceHolder {
@@ -157,5 +163,9 @@ public class ClockDrawingTest {
         int before = sent.size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(shadowOf(app).getBroadcastIntents().size() > before);
+        before = shadowOf(app).getBroadcastIntents().size();
+        widgets.createWidget(MyAnalogClockWidget.class, R.layout.analog_clock_widget);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals("a new provider starts no second loop", before + 1, shadowOf(app).getBroadcastIntents().size());
     }
 }

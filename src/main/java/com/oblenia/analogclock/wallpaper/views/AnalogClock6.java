@@ -53,7 +53,7 @@ public class AnalogClock6 extends View {
     public Runnable ticker = new Runnable() {
         public void run() {
             Log.d("Still_running", "clock4");
-            AnalogClock6.this.setTime(Calendar.getInstance());
+            AnalogClock6.this.setTime(Calendar.getInstance(AnalogClock6.this.calendar.getTimeZone()));
         }
     };
 
@@ -65,6 +65,7 @@ public class AnalogClock6 extends View {
         a.getDrawable(0);
         a.getDrawable(1);
         a.getDrawable(2);
+        a.recycle();
         this.context = getContext();
         ClockSettings.attributesLoaded = false;
         int height = getResources().getDisplayMetrics().heightPixels;
@@ -183,7 +184,7 @@ public class AnalogClock6 extends View {
      */
     public void setAutoUpdate(boolean auto) {
         this.autoUpdate = auto;
-        setTime(Calendar.getInstance());
+        setTime(Calendar.getInstance(this.calendar.getTimeZone()));
     }
 
     public void setFace(int resId) {
@@ -221,6 +222,7 @@ public class AnalogClock6 extends View {
         this.calendar = cal;
         invalidate();
         if (this.autoUpdate) {
+            this.handler.removeCallbacks(this.ticker);
             this.handler.postDelayed(this.ticker, 1000);
         } else {
             this.handler.removeCallbacks(this.ticker);

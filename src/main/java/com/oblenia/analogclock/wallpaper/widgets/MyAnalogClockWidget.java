@@ -23,7 +23,7 @@ import java.util.Timer;
  */
 public class MyAnalogClockWidget extends AppWidgetProvider {
 
-    public boolean updatePending = true;
+    public static boolean updatePending = true;
 
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -58,8 +58,9 @@ public class MyAnalogClockWidget extends AppWidgetProvider {
 
             Timer timer = new Timer();
 
-            // The flag is cleared on the first run, so this provider instance schedules the loop
-            // once. The runnable then rebroadcasts every 60000 ms.
+            // The flag is static and cleared on the first run, so the loop is scheduled once per
+            // process, though each broadcast gets a new provider instance. The runnable then
+            // rebroadcasts every 60000 ms.
             if(updatePending == true) {
 
 
