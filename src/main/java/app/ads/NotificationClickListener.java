@@ -3,6 +3,7 @@ package app.ads;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -69,12 +70,11 @@ public final class NotificationClickListener implements View.OnClickListener {
                 if (notificationActivity.fullText.isEmpty()) {
                     message = "Nothing to copy!";
                 } else {
-                    ((ClipboardManager) notificationActivity.getSystemService("clipboard"))
+                    ((ClipboardManager) notificationActivity.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("Copied Text", notificationActivity.fullText));
                     message = "Text to clipboard!";
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(notificationActivity, message, 0).show();
+                Toast.makeText(notificationActivity, message, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

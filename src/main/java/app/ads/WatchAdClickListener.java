@@ -28,7 +28,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
         if (rewardedAd != null) {
             rewardedAd.c(activity, new UnlockRewardListener(activity));
         } else {
-            Toast.makeText(activity, "The rewarded ad wasn't ready yet.", 0).show();
+            Toast.makeText(activity, "The rewarded ad wasn't ready yet.", Toast.LENGTH_SHORT).show();
         }
     }
 }

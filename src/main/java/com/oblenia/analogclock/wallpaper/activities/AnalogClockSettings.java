@@ -69,10 +69,9 @@ public class AnalogClockSettings extends AppCompatActivity {
         });
 
         findViewById(R.id.back_btn).setOnClickListener(new NavigationClickListener(this));
-        // MODE_PRIVATE is 0, so editor and prefs use the same "Analog_prefs" file that
-        // BackWallpaper and ClockShow read.
+        // editor and prefs use the same "Analog_prefs" file that BackWallpaper and ClockShow read.
         editor = getSharedPreferences("Analog_prefs", MODE_PRIVATE).edit();
-        prefs = getSharedPreferences("Analog_prefs", 0);
+        prefs = getSharedPreferences("Analog_prefs", MODE_PRIVATE);
     }
 
     /**

@@ -119,7 +119,7 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         }
 
         editor = getSharedPreferences("Analog_prefs", MODE_PRIVATE).edit();
-        prefs = getSharedPreferences("Analog_prefs", 0);
+        prefs = getSharedPreferences("Analog_prefs", MODE_PRIVATE);
 
         backgroundView = (ImageView) findViewById(R.id.ic1);
 
@@ -190,7 +190,7 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         mainLayout.setOnClickListener(new WallpaperToggleClickListener(this));
         findViewById(R.id.home_btn).setOnClickListener(new NavigationClickListener(this));
 
-        prefs = getSharedPreferences("Analog_prefs", 0);
+        prefs = getSharedPreferences("Analog_prefs", MODE_PRIVATE);
 
 
         // Starts updateTask, which is removed in onBackPressed and onDestroy.

@@ -59,7 +59,7 @@ public class ClockShow extends AppCompatActivity implements SeekBar.OnSeekBarCha
         AdManager.loadNativeAd(this, frameLayout, R.layout.ad_unified_small);
 
         editor = getSharedPreferences("Analog_prefs", MODE_PRIVATE).edit();
-        clockSize = getSharedPreferences("Analog_prefs", 0).getInt("size",1000);
+        clockSize = getSharedPreferences("Analog_prefs", MODE_PRIVATE).getInt("size",1000);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         clock1 = (AnalogClock1) findViewById(R.id.analog_clock_1);

@@ -168,10 +168,10 @@ public class OpeningActivity extends AppCompatActivity implements NavigationView
         // The market scheme is tried first. If no app handles it, the web page is tried, and the
         // toast shows only when both fail.
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:examplepublisher")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:examplepublisher")));
         } catch (ActivityNotFoundException unused) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=examplepublisher")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=examplepublisher")));
             } catch (Exception unused2) {
                 Toast.makeText(this, "Google Play Store is not installed on you device.", Toast.LENGTH_SHORT).show();
             }

@@ -7,9 +7,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,9 +29,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden on this
-        // screen.
-        getWindow().setFlags(1024, 1024);
+        // The status bar is hidden on this screen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         TextView textView = (TextView) findViewById(R.id.text_view);
         SpannableString spannableString = new SpannableString("Read our Privacy Policy and Tap Agree & Continue to accept the Term of Services");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -37,15 +38,15 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             @Override
             public void onClick(View widget) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))), null));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyActivity.this.getString(R.string.privacy_link))), null));
                 }
             }
         };
         // Offsets 9 to 23 cover "Privacy Policy": "Read our " is 9 characters and the phrase is
-        // 14. Changing the text means recomputing them. 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(clickableSpan, 9, 23, 18);
+        // 14. Changing the text means recomputing them.
+        spannableString.setSpan(clickableSpan, 9, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textView.setText(spannableString);
         textView.setClickable(true);
         // Without LinkMovementMethod the ClickableSpan receives no taps.

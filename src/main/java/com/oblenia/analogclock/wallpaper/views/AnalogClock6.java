@@ -84,7 +84,7 @@ public class AnalogClock6 extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         setDrawingCacheEnabled(true);
-        setDrawingCacheQuality(1048576);
+        setDrawingCacheQuality(DRAWING_CACHE_QUALITY_HIGH);
         // Read and clear in one place so dial bounds and overlay geometry are recomputed only on
         // the first draw after a face or size change.
         boolean changed = this.faceChanged;
@@ -161,12 +161,12 @@ public class AnalogClock6 extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Mode 0 is UNSPECIFIED, which has no size limit. A tighter bound, such as 300 for a 600
-        // face, gives scale 0.5.
-        if (widthMode != 0 && widthSize < this.faceWidth) {
+        // UNSPECIFIED has no size limit. A tighter bound, such as 300 for a 600 face, gives scale
+        // 0.5.
+        if (widthMode != MeasureSpec.UNSPECIFIED && widthSize < this.faceWidth) {
             scale = ((float) widthSize) / ((float) this.faceWidth);
         }
-        if (!(heightMode == 0 || heightSize >= this.faceHeight)) {
+        if (!(heightMode == MeasureSpec.UNSPECIFIED || heightSize >= this.faceHeight)) {
             scale = Math.min(scale, ((float) heightSize) / ((float) this.faceHeight));
         }
         setMeasuredDimension(getDefaultSize((int) (((float) this.faceWidth) * scale), widthMeasureSpec), getDefaultSize((int) (((float) this.faceHeight) * scale), heightMeasureSpec));
