@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.oblenia.analogclock.wallpaper.MyApplication;
-
 public final class AdInitListener implements u2.c_2 {
     /**
      * Single shared instance; the listener keeps no state of its own.
@@ -10,7 +8,6 @@ public final class AdInitListener implements u2.c_2 {
 
     @Override
     public final void a(u2.b_2 initialisationStatus) {
-        Boolean showingAd = MyApplication.showingAd;
     }
 
 }

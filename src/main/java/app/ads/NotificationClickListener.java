@@ -30,16 +30,15 @@ public final class NotificationClickListener implements View.OnClickListener {
         String message;
         switch (this.mode) {
             case 0:
-                NotificationActivity notificationActivity = activity;
                 // The unlock dialog appears only while ads are enabled and pref_lock1 is still
                 // false. After an unlock, or once a failed rewarded load sets enabled false, the
                 // content is shown directly.
-                if (notificationActivity.enabled
-                        && !notificationActivity.prefs.getBoolean("pref_lock1", false)) {
+                if (activity.enabled
+                        && !activity.prefs.getBoolean("pref_lock1", false)) {
 
-                    View dialogView = LayoutInflater.from(notificationActivity)
+                    View dialogView = LayoutInflater.from(activity)
                             .inflate(R.layout.dialog_unlock_items, null);
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(notificationActivity);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                     dialog.setView(dialogView);
                     TextView watchBtn = dialogView.findViewById(R.id.btn_watch);
                     TextView cancelBtn = dialogView.findViewById(R.id.btn_cancel);
@@ -52,29 +51,26 @@ public final class NotificationClickListener implements View.OnClickListener {
 
                     // Listeners are attached after create() because both need the created dialog
                     // instance.
-                    watchBtn.setOnClickListener(new WatchAdClickListener(notificationActivity, create));
+                    watchBtn.setOnClickListener(new WatchAdClickListener(activity, create));
                     cancelBtn.setOnClickListener(new DismissClickListener(create, 0));
 
                     create.show();
                 } else {
-                    notificationActivity.rewardedLayout.setVisibility(View.VISIBLE);
-                    notificationActivity.readMore.setVisibility(View.GONE);
+                    activity.rewardedLayout.setVisibility(View.VISIBLE);
+                    activity.readMore.setVisibility(View.GONE);
                 }
                 break;
             default:
-                // Switch cases share one scope, so the local declared in case 0 is reassigned
-                // here.
-                notificationActivity = activity;
                 // fullText must be non-null. An empty string copies nothing and shows a notice
                 // instead.
-                if (notificationActivity.fullText.isEmpty()) {
+                if (activity.fullText.isEmpty()) {
                     message = "Nothing to copy!";
                 } else {
-                    ((ClipboardManager) notificationActivity.getSystemService(Context.CLIPBOARD_SERVICE))
-                            .setPrimaryClip(ClipData.newPlainText("Copied Text", notificationActivity.fullText));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                            .setPrimaryClip(ClipData.newPlainText("Copied Text", activity.fullText));
                     message = "Text to clipboard!";
                 }
-                Toast.makeText(notificationActivity, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -19,7 +19,7 @@ public class RewardedAdLoadCallback extends g3.b_2 {
         // dialog.
         activity.rewardedAd = null;
         activity.enabled = false;
-        Log.d("mytag", (String) loadAdError.n);
+        Log.d("mytag", loadAdError.n);
     }
 
     @Override

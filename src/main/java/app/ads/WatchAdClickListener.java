@@ -18,8 +18,6 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         // Dismissed first, so the dialog closes whether or not an ad is ready.
         dialog.dismiss();
         g3.a_2 rewardedAd = activity.rewardedAd;

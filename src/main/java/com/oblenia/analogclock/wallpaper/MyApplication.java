@@ -68,7 +68,7 @@ public class MyApplication extends Application {
 
         // No reference is kept here because the constructor registers the instance for callbacks
         // itself.
-        AppOpenManager appOpenManager =new AppOpenManager(this);
+        new AppOpenManager(this);
 
     }
 

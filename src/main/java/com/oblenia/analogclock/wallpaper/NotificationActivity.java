@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,11 +14,8 @@ import app.ads.NotificationClickListener;
 import app.ads.RewardedAdLoadCallback;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.Objects;
 
 /**
  * Shows notification content saved in default shared preferences, with an optional image, a
@@ -56,7 +52,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         g3.a_2.a(this, getResources().getString(R.string.rewarded_ad_unit_id),
                 adRequest, new RewardedAdLoadCallback(this));
-        AdManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
+        AdManager.loadNativeAd(this, findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
 
         textData1 = findViewById(R.id.r_data1);
         textData2 = findViewById(R.id.r_data2);
@@ -70,16 +66,14 @@ public class NotificationActivity extends AppCompatActivity {
         textData10 = findViewById(R.id.r_data10);
         textData11 = findViewById(R.id.r_data11);
         textData12 = findViewById(R.id.r_data12);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        readMore = (TextView) findViewById(R.id.read_more);
+        imageView = findViewById(R.id.imageView);
+        readMore = findViewById(R.id.read_more);
         readMore.setVisibility(View.VISIBLE);
         rewardedLayout = findViewById(R.id.rewarded_layout);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Missing keys read as "", so every value and imageUrl is non-null.
-        String nodata = prefs.getString("no_data","");
-        String onlyImg = prefs.getString("onlyImage","");
         openLink = prefs.getString("open_link","");
 
         String data1 = prefs.getString("first_key","");
@@ -117,18 +111,18 @@ public class NotificationActivity extends AppCompatActivity {
 
         fullText = sb.toString();
 
-        textData1.setText(""+data1);
-        textData2.setText(""+data2);
-        textData3.setText(""+data3);
-        textData4.setText(""+data4);
-        textData5.setText(""+data5);
-        textData6.setText(""+data7);
-        textData7.setText(""+data8);
-        textData8.setText(""+data9);
-        textData9.setText(""+data10);
-        textData10.setText(""+data11);
-        textData11.setText(""+data12);
-        textData12.setText(""+data13);
+        textData1.setText(data1);
+        textData2.setText(data2);
+        textData3.setText(data3);
+        textData4.setText(data4);
+        textData5.setText(data5);
+        textData6.setText(data7);
+        textData7.setText(data8);
+        textData8.setText(data9);
+        textData9.setText(data10);
+        textData10.setText(data11);
+        textData11.setText(data12);
+        textData12.setText(data13);
 
         // An empty imageUrl hides the image view, and no loading is attempted.
         if (imageUrl.isEmpty()){
@@ -137,14 +131,9 @@ public class NotificationActivity extends AppCompatActivity {
 
         if (!imageUrl.isEmpty()) {
             imageView.setVisibility(View.VISIBLE);
-            Picasso imageLoader = Picasso.get();
-            String path = imageUrl;
-            Objects.requireNonNull(imageLoader);
             // A whitespace-only URL such as "  " passes the isEmpty check but throws
-            // IllegalArgumentException here.
-            RequestCreator imageRequest = imageLoader.load(path);
-            // Starts the load into imageView with no callback.
-            imageRequest.into(imageView, null);
+            // IllegalArgumentException at load. The image loads into imageView with no callback.
+            Picasso.get().load(imageUrl).into(imageView, null);
         }
 
         // NotificationClickListener and NotificationButtonListener each serve two views, told

@@ -121,14 +121,14 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         editor = getSharedPreferences("Analog_prefs", MODE_PRIVATE).edit();
         prefs = getSharedPreferences("Analog_prefs", MODE_PRIVATE);
 
-        backgroundView = (ImageView) findViewById(R.id.ic1);
+        backgroundView = findViewById(R.id.ic1);
 
-        clock1 = (AnalogClock1) findViewById(R.id.analog_clock_1);
-        clock2 = (AnalogClock2) findViewById(R.id.analog_clock_2);
-        clock3 = (AnalogClock3) findViewById(R.id.analog_clock_3);
-        clock4 = (AnalogClock4) findViewById(R.id.analog_clock_4);
-        clock5 = (AnalogClock5) findViewById(R.id.analog_clock_5);
-        clock6 = (AnalogClock6) findViewById(R.id.analog_clock_6);
+        clock1 = findViewById(R.id.analog_clock_1);
+        clock2 = findViewById(R.id.analog_clock_2);
+        clock3 = findViewById(R.id.analog_clock_3);
+        clock4 = findViewById(R.id.analog_clock_4);
+        clock5 = findViewById(R.id.analog_clock_5);
+        clock6 = findViewById(R.id.analog_clock_6);
         topPreviewLayout = findViewById(R.id.preview_ly_top);
         selectedClock = prefs.getInt("selected_clock", 0);
         // Size in pixels as saved by ClockShow; 1000 when nothing is stored.
@@ -153,12 +153,9 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         clock6.getLayoutParams().width = clockSize;
         clock6.getLayoutParams().height = clockSize;
         clock6.requestLayout();
-        CheckBox showClock = (CheckBox) findViewById(R.id.show_clock);
-
-
-        fullscreenCheckBox = (CheckBox) findViewById(R.id.preview_fullscreen);
-        layoutToHide = (RelativeLayout) findViewById(R.id.layout_to_hide);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_ly);
+        fullscreenCheckBox = findViewById(R.id.preview_fullscreen);
+        layoutToHide = findViewById(R.id.layout_to_hide);
+        mainLayout = findViewById(R.id.main_ly);
         // Attached before the setChecked calls below, so those calls fire it whenever they change
         // the box's state. It shows layoutToHide only when the box is checked while layoutToHide
         // is hidden. Every other case hides it together with topPreviewLayout, which nothing here
@@ -189,9 +186,6 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
 
         mainLayout.setOnClickListener(new WallpaperToggleClickListener(this));
         findViewById(R.id.home_btn).setOnClickListener(new NavigationClickListener(this));
-
-        prefs = getSharedPreferences("Analog_prefs", MODE_PRIVATE);
-
 
         // Starts updateTask, which is removed in onBackPressed and onDestroy.
         handler.post(updateTask);

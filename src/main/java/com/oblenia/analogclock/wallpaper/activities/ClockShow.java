@@ -62,16 +62,15 @@ public class ClockShow extends AppCompatActivity implements SeekBar.OnSeekBarCha
         clockSize = getSharedPreferences("Analog_prefs", MODE_PRIVATE).getInt("size",1000);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-        clock1 = (AnalogClock1) findViewById(R.id.analog_clock_1);
-        clock2 = (AnalogClock2) findViewById(R.id.analog_clock_2);
-        clock3 = (AnalogClock3) findViewById(R.id.analog_clock_3);
-        clock4 = (AnalogClock4) findViewById(R.id.analog_clock_4);
-        clock5 = (AnalogClock5) findViewById(R.id.analog_clock_5);
-        clock6 = (AnalogClock6) findViewById(R.id.analog_clock_6);
+        clock1 = findViewById(R.id.analog_clock_1);
+        clock2 = findViewById(R.id.analog_clock_2);
+        clock3 = findViewById(R.id.analog_clock_3);
+        clock4 = findViewById(R.id.analog_clock_4);
+        clock5 = findViewById(R.id.analog_clock_5);
+        clock6 = findViewById(R.id.analog_clock_6);
 
         findViewById(R.id.back_btn).setOnClickListener(new WallpaperToggleClickListener(this));
-        RelativeLayout layoutBack = (RelativeLayout) findViewById(R.id.layout_back);
-        sizeSeeker = (SeekBar) findViewById(R.id.seeker);
+        sizeSeeker = findViewById(R.id.seeker);
 
         // The bar shows the stored size as 670 plus progress, as onProgressChanged reads it back,
         // clamped to the bar's range. The listener is attached only afterwards, so neither call
@@ -80,7 +79,7 @@ public class ClockShow extends AppCompatActivity implements SeekBar.OnSeekBarCha
         sizeSeeker.setProgress(clockSize - 670);
         applyClockSize(clockSize);
         sizeSeeker.setOnSeekBarChangeListener(this);
-        doneLayout = (LinearLayout) findViewById(R.id.btn_done);
+        doneLayout = findViewById(R.id.btn_done);
 
 
         // Index 0 to 5 selects clock1 to clock6. Other values make no clock visible and skip

@@ -51,7 +51,7 @@ public class OpeningActivity extends AppCompatActivity implements NavigationView
         // Loaded here so the interstitial can be ready by the time the start button calls
         // showInterstitial.
         AdManager.loadInterstitial(this);
-        AdManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
+        AdManager.loadNativeAd(this, findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
 
         // The exit dialog is built once per onCreate and reused on every back press.
         View exitView = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null);
@@ -83,14 +83,14 @@ public class OpeningActivity extends AppCompatActivity implements NavigationView
             TextView okButton = messageView.findViewById(R.id.btn_exit);
             messageBuilder.setCancelable(false);
             AlertDialog messageDialog = messageBuilder.create();
-            AdManager.loadNativeAd(this, (FrameLayout) messageView.findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
+            AdManager.loadNativeAd(this, messageView.findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_med);
             okButton.setOnClickListener(new NotificationDialogClickListener(this, messageDialog));
             messageDialog.show();
         }
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        navigationView = findViewById(R.id.nav_view);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.my_drawer_layout);
+        drawerLayout = findViewById(R.id.my_drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.addDrawerListener(drawerToggle);
         // Draws the toolbar icon to match the drawer's current open or closed state.

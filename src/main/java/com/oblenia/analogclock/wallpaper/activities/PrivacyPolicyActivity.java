@@ -31,7 +31,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The status bar is hidden on this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        TextView textView = (TextView) findViewById(R.id.text_view);
+        TextView textView = findViewById(R.id.text_view);
         SpannableString spannableString = new SpannableString("Read our Privacy Policy and Tap Agree & Continue to accept the Term of Services");
         ClickableSpan clickableSpan = new ClickableSpan() {
 

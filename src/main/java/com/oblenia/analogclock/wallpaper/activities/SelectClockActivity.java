@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class SelectClockActivity extends AppCompatActivity {
         setContentView(R.layout.activity_select_clock);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        AdManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_small);
+        AdManager.loadNativeAd(this, findViewById(R.id.nativeAdPlaceHolder), R.layout.ad_unified_small);
 
         p2.d_2 adRequest = new p2.d_2(new p2.d_2.a_2());
         // The load is asynchronous. The ad, if any, arrives later in RewardAdLoadCallback, not at

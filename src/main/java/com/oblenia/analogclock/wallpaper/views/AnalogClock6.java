@@ -23,7 +23,6 @@ import settings.ClockSettings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Iterator;
 import java.util.TimeZone;
 
 /**
@@ -45,7 +44,7 @@ public class AnalogClock6 extends View {
     public int right;
     public int top;
     public Typeface typeface;
-    public final ArrayList<ClockOverlay> overlays = new ArrayList();
+    public final ArrayList<ClockOverlay> overlays = new ArrayList<>();
     /**
      * Each run calls setTime, which posts this runnable again after 1000 ms while autoUpdate is
      * true, so the clock ticks once a second.
@@ -68,7 +67,6 @@ public class AnalogClock6 extends View {
         a.recycle();
         this.context = getContext();
         ClockSettings.attributesLoaded = false;
-        int height = getResources().getDisplayMetrics().heightPixels;
 
         // Sets faceWidth and faceHeight, which onMeasure and onDraw need before the first layout.
         this.setFace(R.drawable.clock6);
@@ -104,9 +102,9 @@ public class AnalogClock6 extends View {
         // example, a 400x300 area with an 800x800 face gives min(0.5, 0.375) = 0.375.
         if (availableWidth < w || availableHeight < h) {
             scaled = true;
-            float scale = Math.min(((float) availableWidth) / ((float) w), ((float) availableHeight) / ((float) h));
+            float scale = Math.min((float) availableWidth / w, (float) availableHeight / h);
             canvas.save();
-            canvas.scale(scale, scale, (float) x, (float) y);
+            canvas.scale(scale, scale, x, y);
         }
         if (changed) {
             // Bounds are centred on (x, y) in unscaled face pixels. When nothing changed, the
@@ -120,11 +118,9 @@ public class AnalogClock6 extends View {
             this.typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/droid_sans-bold.ttf");
         }
         p.setTypeface(this.typeface);
-        Calendar c = Calendar.getInstance();
-        Iterator it = this.overlays.iterator();
         // Overlays are drawn after the dial and before the hands, so the hands stay on top.
-        while (it.hasNext()) {
-            ((ClockOverlay) it.next()).draw(canvas, x, y, w, h, this.calendar, changed);
+        for (ClockOverlay overlay : this.overlays) {
+            overlay.draw(canvas, x, y, w, h, this.calendar, changed);
         }
         this.handsOverlay.context = this.context;
         this.handsOverlay.draw(canvas, x, y, w, h, this.calendar, changed);
@@ -164,12 +160,12 @@ public class AnalogClock6 extends View {
         // UNSPECIFIED has no size limit. A tighter bound, such as 300 for a 600 face, gives scale
         // 0.5.
         if (widthMode != MeasureSpec.UNSPECIFIED && widthSize < this.faceWidth) {
-            scale = ((float) widthSize) / ((float) this.faceWidth);
+            scale = (float) widthSize / this.faceWidth;
         }
         if (!(heightMode == MeasureSpec.UNSPECIFIED || heightSize >= this.faceHeight)) {
-            scale = Math.min(scale, ((float) heightSize) / ((float) this.faceHeight));
+            scale = Math.min(scale, (float) heightSize / this.faceHeight);
         }
-        setMeasuredDimension(getDefaultSize((int) (((float) this.faceWidth) * scale), widthMeasureSpec), getDefaultSize((int) (((float) this.faceHeight) * scale), heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize((int) (this.faceWidth * scale), widthMeasureSpec), getDefaultSize((int) (this.faceHeight * scale), heightMeasureSpec));
     }
 
     @Override

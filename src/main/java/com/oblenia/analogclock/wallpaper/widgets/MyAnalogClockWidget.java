@@ -15,8 +15,6 @@ import android.widget.RemoteViews;
 import com.oblenia.analogclock.wallpaper.R;
 import com.oblenia.analogclock.wallpaper.views.AnalogClock3;
 
-import java.util.Timer;
-
 /**
  * Renders an AnalogClock3 into a bitmap and pushes it to the widget, because RemoteViews can only
  * carry an image, not a custom view.
@@ -55,8 +53,6 @@ public class MyAnalogClockWidget extends AppWidgetProvider {
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,appWidgetIds);
 
             final Handler h = new Handler();
-
-            Timer timer = new Timer();
 
             // The flag is static and cleared on the first run, so the loop is scheduled once per
             // process, though each broadcast gets a new provider instance. The runnable then
