@@ -46,11 +46,11 @@ public class AdManager {
     public static void loadInterstitial(Context context) {
         p2.d_2.a_2 builder = new p2.d_2.a_2();
         p2.d_2 adRequest = new p2.d_2(builder);
-        String intercitialAdId = context.getResources().getString(R.string.intercitial_ad_unit_id);
+        String interstitialAdId = context.getResources().getString(R.string.intercitial_ad_unit_id);
 
         // The load is asynchronous: the field changes only when a callback runs, so a show right
         // after this call still sees the old value.
-        z2.a_2.a(context, intercitialAdId, adRequest, new z2.b_2() {
+        z2.a_2.a(context, interstitialAdId, adRequest, new z2.b_2() {
             @Override
             public void d(Object o) {
                 interstitialAd = (z2.a_2) o;
@@ -64,7 +64,7 @@ public class AdManager {
     }
 
     @SuppressLint("MissingPermission")
-    public static void loadNativeAd(Activity context, FrameLayout nativeAdFrame, int colorPrimary) {
+    public static void loadNativeAd(Activity context, FrameLayout nativeAdFrame, int adLayoutId) {
         String adId = context.getResources().getString(R.string.native_ad_unit_id);
 
         w2.j_2 clientFactory = w2.l_2.f.b;

@@ -38,23 +38,22 @@ public final class NotificationClickListener implements View.OnClickListener {
 
                     View dialogView = LayoutInflater.from(activity)
                             .inflate(R.layout.dialog_unlock_items, null);
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                    dialog.setView(dialogView);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setView(dialogView);
                     TextView watchBtn = dialogView.findViewById(R.id.btn_watch);
                     TextView cancelBtn = dialogView.findViewById(R.id.btn_cancel);
 
                     // Not cancelable, so back or outside taps do nothing; only the two buttons
                     // close it.
-                    dialog.setCancelable(false);
-                    AlertDialog create
-                            = dialog.create();
+                    builder.setCancelable(false);
+                    AlertDialog dialog = builder.create();
 
                     // Listeners are attached after create() because both need the created dialog
                     // instance.
-                    watchBtn.setOnClickListener(new WatchAdClickListener(activity, create));
-                    cancelBtn.setOnClickListener(new DismissClickListener(create, 0));
+                    watchBtn.setOnClickListener(new WatchAdClickListener(activity, dialog));
+                    cancelBtn.setOnClickListener(new DismissClickListener(dialog, 0));
 
-                    create.show();
+                    dialog.show();
                 } else {
                     activity.rewardedLayout.setVisibility(View.VISIBLE);
                     activity.readMore.setVisibility(View.GONE);

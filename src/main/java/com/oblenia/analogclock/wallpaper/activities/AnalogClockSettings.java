@@ -83,9 +83,9 @@ public class AnalogClockSettings extends AppCompatActivity {
         Bundle arguments = new Bundle();
         arguments.putIntArray("colors", applicationContext.getResources().getIntArray(R.array.background_colors));
         arguments.putBoolean("should_dismiss_on_color_selected", false);
-        int current_color=prefs.getInt("selected_color_id", -769226);
-        arguments.putInt("selected_color",current_color);
-        arguments.putInt("origina_selected_color",current_color);
+        int currentColor=prefs.getInt("selected_color_id", -769226);
+        arguments.putInt("selected_color",currentColor);
+        arguments.putInt("origina_selected_color",currentColor);
         arguments.putInt("border_width", 2);
         SpectrumDialog.OnColorSelectedListener callback = new SpectrumDialog.OnColorSelectedListener() {
 

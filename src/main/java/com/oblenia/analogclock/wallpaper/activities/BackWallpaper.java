@@ -109,9 +109,9 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
             backgrounds = new Bitmap[7];
             for (int i = 0; i < 7; i++) {
                 String filePath = "wallpaper/l" + i + ".png";
-                InputStream istr2 = this.getAssets().open(filePath);
-                Bitmap bitmap = BitmapFactory.decodeStream(istr2);
-                istr2.close();
+                InputStream stream = this.getAssets().open(filePath);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
                 backgrounds[i] = bitmap;
             }
         } catch (IOException e) {
@@ -162,10 +162,10 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
         // shows again.
         fullscreenCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                BackWallpaper.this.editor.putBoolean("fullscreen", b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                BackWallpaper.this.editor.putBoolean("fullscreen", isChecked);
                 BackWallpaper.this.editor.apply();
-                if (b && layoutToHide.getVisibility() == View.GONE) {
+                if (isChecked && layoutToHide.getVisibility() == View.GONE) {
                     layoutToHide.setVisibility(View.VISIBLE);
                 } else {
                     layoutToHide.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class BackWallpaper extends AppCompatActivity implements CheckBox.OnCheck
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
     }
 

@@ -70,11 +70,11 @@ public class AnalogClock6 extends View {
 
         // Sets faceWidth and faceHeight, which onMeasure and onDraw need before the first layout.
         this.setFace(R.drawable.clock6);
-        Drawable hourHandOverlay=context.getResources().getDrawable(R.drawable.h6);
-        Drawable minuteDrawableX=context.getResources().getDrawable(R.drawable.m6);
-        Drawable secondDrawable=context.getResources().getDrawable(R.drawable.s6);
+        Drawable hourHand=context.getResources().getDrawable(R.drawable.h6);
+        Drawable minuteHand=context.getResources().getDrawable(R.drawable.m6);
+        Drawable secondHand=context.getResources().getDrawable(R.drawable.s6);
         this.calendar = Calendar.getInstance();
-        this.handsOverlay = new ClockHands(hourHandOverlay, minuteDrawableX, secondDrawable);
+        this.handsOverlay = new ClockHands(hourHand, minuteHand, secondHand);
         this.handler = new Handler();
     }
 
@@ -205,8 +205,8 @@ public class AnalogClock6 extends View {
     /**
      * Changes the current calendar in place and leaves the tick loop unchanged.
      */
-    public void setTime(long milis) {
-        this.calendar.setTimeInMillis(milis);
+    public void setTime(long millis) {
+        this.calendar.setTimeInMillis(millis);
         invalidate();
     }
 

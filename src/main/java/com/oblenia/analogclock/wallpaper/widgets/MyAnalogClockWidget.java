@@ -52,7 +52,7 @@ public class MyAnalogClockWidget extends AppWidgetProvider {
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,appWidgetIds);
 
-            final Handler h = new Handler();
+            final Handler handler = new Handler();
 
             // The flag is static and cleared on the first run, so the loop is scheduled once per
             // process, though each broadcast gets a new provider instance. The runnable then
@@ -60,18 +60,18 @@ public class MyAnalogClockWidget extends AppWidgetProvider {
             if(updatePending == true) {
 
 
-                final Runnable r = new Runnable() {
+                final Runnable rebroadcast = new Runnable() {
                     public void run() {
 
                         Log.d("updating_updating","Timer Task" + updatePending);
                         updatePending = false;
                         context.sendBroadcast(intent);
 
-                        h.postDelayed(this, 60000);
+                        handler.postDelayed(this, 60000);
                     }
                 };
 
-                h.post(r);
+                handler.post(rebroadcast);
 
             }
 
