@@ -57,7 +57,7 @@ public class MyAnalogClockWidget extends AppWidgetProvider {
             // The flag is static and cleared on the first run, so the loop is scheduled once per
             // process, though each broadcast gets a new provider instance. The runnable then
             // rebroadcasts every 60000 ms.
-            if(updatePending == true) {
+            if (updatePending) {
 
 
                 final Runnable rebroadcast = new Runnable() {
